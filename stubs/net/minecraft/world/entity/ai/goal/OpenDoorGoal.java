@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's OpenDoorGoal: plain, it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class OpenDoorGoal extends Goal {
+	public OpenDoorGoal(Mob mob, boolean closeDoor) {
+	}
+
+	@Override
+	public boolean canUse() {
+		return false;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's RandomStrollGoal: plain, it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class RandomStrollGoal extends Goal {
+	public RandomStrollGoal(PathfinderMob mob, double speed) {
+	}
+
+	@Override
+	public boolean canUse() {
+		return false;
+	}
+}
