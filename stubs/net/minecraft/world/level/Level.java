@@ -18,6 +18,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -65,14 +66,14 @@ public abstract class Level implements LevelAccessor {
 		return m_8055_(pos).m_60734_() == Blocks.f_50016_;
 	}
 
-	/** Steps along the ray and hits the first block that is not air. */
+	/** Steps along the ray and hits the first block that is neither air nor liquid (liquids have no outline). */
 	public BlockHitResult m_45547_(ClipContext context) {
 		Vec3 ray = context.to().subtract(context.from());
 		int steps = Math.max(1, (int) Math.ceil(ray.length() / 0.05));
 		for (int i = 0; i <= steps; i++) {
 			Vec3 point = context.from().m_82549_(ray.m_82490_((double) i / steps));
 			BlockPos pos = BlockPos.containing(point.f_82479_, point.f_82480_, point.f_82481_);
-			if (!m_46859_(pos))
+			if (!m_46859_(pos) && !(m_8055_(pos).m_60734_() instanceof LiquidBlock))
 				return new BlockHitResult(HitResult.Type.BLOCK, pos);
 		}
 		return new BlockHitResult(HitResult.Type.MISS, BlockPos.containing(context.to().f_82479_, context.to().f_82480_, context.to().f_82481_));
