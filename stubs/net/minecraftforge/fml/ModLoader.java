@@ -3,6 +3,7 @@ package net.minecraftforge.fml;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +37,10 @@ public class ModLoader {
 		try {
 			ClassLoader loader = ModLoader.class.getClassLoader();
 			URL toml = loader.getResource("META-INF/mods.toml");
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
+			Matcher modId;
+			try (InputStream in = toml.openStream()) {
+				modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			}
 			if (!modId.find())
 				throw new IllegalStateException("No modId in " + toml);
 			Path root = Path.of(toml.toURI()).getParent().getParent();

@@ -23,9 +23,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	public float f_19789_;
 	private int remainingFireTicks;
-	private int airSupply = 300;
 	private boolean shiftKeyDown;
-	private float maxUpStep;
 	public int tickCount;
 
 	protected Entity(EntityType<?> type, Level level) {
@@ -147,12 +145,9 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Air is not used up in the stand-in, so it stays full. */
 	public int m_20146_() {
-		return airSupply;
-	}
-
-	public void setAirSupply(int airSupply) {
-		this.airSupply = airSupply;
+		return 300;
 	}
 
 	public boolean m_6144_() {
@@ -176,8 +171,8 @@ public abstract class Entity {
 		return level.getMaxLocalRawBrightness(BlockPos.m_274561_(x, y, z)) / 15f;
 	}
 
+	/** The stand-in has no movement physics, so step height does nothing. */
 	public void setMaxUpStep(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
 	}
 
 	public double getMyRidingOffset() {

@@ -39,10 +39,6 @@ public class ItemStack {
 		return count <= 0;
 	}
 
-	public int getCount() {
-		return count;
-	}
-
 	public void m_41764_(int count) {
 		this.count = count;
 	}

@@ -1,14 +1,7 @@
-// Stand-in for Minecraft's NodeEvaluator: what a path may pass through.
+// Stand-in for Minecraft's NodeEvaluator: what a path may pass through; the stand-in finds no paths.
 package net.minecraft.world.level.pathfinder;
 
 public class NodeEvaluator {
-	private boolean canPassDoors;
-
 	public void setCanPassDoors(boolean canPassDoors) {
-		this.canPassDoors = canPassDoors;
-	}
-
-	public boolean canPassDoors() {
-		return canPassDoors;
 	}
 }
