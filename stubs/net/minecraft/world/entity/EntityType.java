@@ -4,6 +4,10 @@ package net.minecraft.world.entity;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BiFunction;
 
 import com.google.gson.JsonElement;
@@ -31,6 +35,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Spider> SPIDER = register("spider", Builder.<Spider>of(Spider::new, MobCategory.MONSTER).sized(1.4f, 0.9f));
 	public static final EntityType<Creeper> CREEPER = register("creeper", Builder.<Creeper>of(Creeper::new, MobCategory.MONSTER).sized(0.6f, 1.7f));
 	public static final EntityType<Villager> VILLAGER = register("villager", Builder.<Villager>of(Villager::new, MobCategory.MISC).sized(0.6f, 1.95f));
+	private static final Map<ResourceLocation, Set<String>> TAGS = new HashMap<>();
 	private final EntityFactory<T> factory;
 	private final float height;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
@@ -70,19 +75,21 @@ public class EntityType<T extends Entity> {
 		return clientFactory == null ? create(level) : clientFactory.apply(packet, level);
 	}
 
-	/** True when this type's id is listed in data/NS/tags/entity_types/PATH.json. */
+	/** True when this type's id is listed in data/NS/tags/entity_types/PATH.json; each tag is read once. */
 	public boolean m_204039_(TagKey<EntityType<?>> tag) {
-		String path = "data/" + tag.location().getNamespace() + "/tags/entity_types/" + tag.location().getPath() + ".json";
+		return TAGS.computeIfAbsent(tag.location(), EntityType::readTag).contains(String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)));
+	}
+
+	private static Set<String> readTag(ResourceLocation location) {
+		String path = "data/" + location.getNamespace() + "/tags/entity_types/" + location.getPath() + ".json";
 		try (InputStream in = EntityType.class.getClassLoader().getResourceAsStream(path)) {
-			if (in == null)
-				return false;
-			String id = String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this));
-			for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values"))
-				if (value.getAsString().equals(id))
-					return true;
-			return false;
+			Set<String> ids = new HashSet<>();
+			if (in != null)
+				for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values"))
+					ids.add(value.getAsString());
+			return ids;
 		} catch (Exception e) {
-			throw new IllegalStateException("Couldn't read tag " + tag.location(), e);
+			throw new IllegalStateException("Couldn't read tag " + location, e);
 		}
 	}
 
