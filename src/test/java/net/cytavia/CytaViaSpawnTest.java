@@ -73,8 +73,9 @@ class CytaViaSpawnTest {
 	void aRareCombatManGetsRareGearInEverySlot() {
 		world.level.setDifficulty(Difficulty.HARD);
 		CytaViaEntity rare = spawnUntil(man -> man.getPersistentData().m_128471_("rareCytaVia"));
-		assertTrue(rare.getMainHandItem().toString().matches("1 minecraft:(diamond|netherite)_(sword|axe)"));
 		assertFalse(rare.m_21206_().isEmpty());
+		world.tick(3);
+		assertTrue(rare.getMainHandItem().toString().matches("1 minecraft:(diamond|netherite)_(sword|axe)"));
 		PIECES.forEach((slot, piece) -> assertTrue(rare.getItemBySlot(slot).toString().matches("1 minecraft:((diamond|netherite)_|skeleton_|jack_o_)" + piece), rare.getItemBySlot(slot).toString()));
 		world.level.setDifficulty(Difficulty.PEACEFUL);
 		for (int i = 0; i < 200; i++)

@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.cytavia.entity.CytaViaEntity;
+import net.cytavia.init.CytaviaModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
@@ -50,6 +51,17 @@ class CytaViaTickTest {
 
 	private <T extends Entity> List<T> inLevel(Class<T> type) {
 		return world.level.m_6443_(type, AABB.m_165882_(Vec3.ZERO, 80, 80, 80), e -> true);
+	}
+
+	@Test
+	void theFirstTickRollsAWeaponOnlyForACombatManWithoutItsSpawnSetup() {
+		CytaViaEntity added = world.add(CytaviaModEntities.COMBAT_MAN.get(), 0.5, 1, 0.5);
+		CytaViaEntity spawned = world.spawn(2, 0);
+		ItemStack weapon = spawned.getMainHandItem();
+		assertTrue(added.getMainHandItem().isEmpty());
+		world.tick(3);
+		assertTrue(added.getMainHandItem().toString().matches("1 minecraft:(wooden|stone|iron|golden)_(sword|axe)"), added.getMainHandItem().toString());
+		assertSame(weapon, spawned.getMainHandItem());
 	}
 
 	@Test

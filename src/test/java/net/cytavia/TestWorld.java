@@ -34,10 +34,9 @@ public class TestWorld {
 		return CytaviaModEntities.COMBAT_MAN.get().spawn(level, new BlockPos(x, 1, z), MobSpawnType.SPAWN_EGG);
 	}
 
-	/** A combat man at (0.5, 1, 0.5) whose first tick (the gear roll) has run, with the given behavior and off-hand item. */
+	/** A combat man spawned at (0.5, 1, 0.5), given the behavior and off-hand item. */
 	public CytaViaEntity ready(String behavior, ItemStack offhand) {
 		CytaViaEntity man = spawn(0, 0);
-		level.tick();
 		man.getPersistentData().m_128359_("behavior", behavior);
 		man.m_21008_(InteractionHand.OFF_HAND, offhand);
 		return man;

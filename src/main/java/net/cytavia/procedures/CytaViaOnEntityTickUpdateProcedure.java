@@ -64,9 +64,10 @@ public class CytaViaOnEntityTickUpdateProcedure {
 		double zDist = 0;
 		double powerLevelRandomNum = 0;
 		double checkDist2 = 0;
-		// Equipment is rolled from the loot tables only once per entity
-		if (!entity.getPersistentData().m_128471_("cmGearCheck")) {
-			entity.getPersistentData().m_128379_("cmGearCheck", true);
+		// Equipment is rolled from the loot tables only once per entity: by the spawn setup, or here
+		// for one that never had it
+		if (!entity.getPersistentData().m_128471_("cmSpawnCheck")) {
+			entity.getPersistentData().m_128379_("cmSpawnCheck", true);
 			if (!world.m_5776_() && world.m_7654_() != null) {
 				for (ItemStack itemstackiterator : world.m_7654_().m_278653_().m_278676_(new ResourceLocation("cytavia:gameplay/combat_man_weapon")).m_287195_(new LootParams.Builder((ServerLevel) world).m_287235_(LootContextParamSets.f_81410_))) {
 					if (entity instanceof LivingEntity _entity) {
