@@ -53,6 +53,11 @@ class CytaViaSpawnTest {
 	}
 
 	@Test
+	void aCombatMansPathsMayPassAndOpenDoors() {
+		assertTrue(world.spawn(0, 0).m_21573_().getNodeEvaluator().canOpenDoors());
+	}
+
+	@Test
 	void offHandPotionsCarryTheirPotionIds() {
 		CytaViaEntity drinker = spawnUntil(man -> man.m_21206_().m_41720_() == Items.f_42589_);
 		assertTrue(List.of("minecraft:invisibility", "minecraft:fire_resistance", "minecraft:swiftness", "minecraft:strong_regeneration", "minecraft:strength")

@@ -116,9 +116,9 @@ public class CytaViaEntity extends Monster {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// Lets path finding plan routes through doors; the OpenDoorGoal entries are what actually
-		// open them.
+		// Lets path finding plan routes through doors and lets the OpenDoorGoal entries open them.
 		this.getNavigation().getNodeEvaluator().setCanPassDoors(true);
+		this.getNavigation().getNodeEvaluator().setCanOpenDoors(true);
 		// Only seeks air when the vanilla check passes and the oxygen procedure also agrees, so
 		// both must hold to start and to keep going.
 		this.goalSelector.addGoal(1, new BreathAirGoal(this) {

@@ -2,6 +2,16 @@
 package net.minecraft.world.level.pathfinder;
 
 public class NodeEvaluator {
+	private boolean canOpenDoors;
+
 	public void setCanPassDoors(boolean canPassDoors) {
+	}
+
+	public void setCanOpenDoors(boolean canOpenDoors) {
+		this.canOpenDoors = canOpenDoors;
+	}
+
+	public boolean canOpenDoors() {
+		return canOpenDoors;
 	}
 }
