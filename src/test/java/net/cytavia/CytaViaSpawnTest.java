@@ -53,7 +53,7 @@ class CytaViaSpawnTest {
 	}
 
 	@Test
-	void aCombatMansPathsMayPassAndOpenDoors() {
+	void aCombatMansPathsMayOpenDoors() {
 		assertTrue(world.spawn(0, 0).m_21573_().getNodeEvaluator().canOpenDoors());
 	}
 
