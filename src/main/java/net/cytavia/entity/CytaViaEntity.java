@@ -124,21 +124,13 @@ public class CytaViaEntity extends Monster {
 		this.goalSelector.addGoal(1, new BreathAirGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canUse() && (LowOnOxygenProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canContinueToUse() && (LowOnOxygenProcedure.execute(entity));
 			}
 		});
@@ -153,21 +145,13 @@ public class CytaViaEntity extends Monster {
 		this.targetSelector.addGoal(3, new HurtByTargetGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canUse() && (IsNotPanickingProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canContinueToUse() && (IsNotPanickingProcedure.execute(entity));
 			}
 		});
@@ -187,9 +171,6 @@ public class CytaViaEntity extends Monster {
 		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal(this, Player.class, false, false) {
 			@Override
 			public boolean canUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
 				Level world = CytaViaEntity.this.level();
 				return super.canUse() && (CytaViaPlayerAggroConditionProcedure.execute(world, entity));
@@ -197,9 +178,6 @@ public class CytaViaEntity extends Monster {
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
 				Level world = CytaViaEntity.this.level();
 				return super.canContinueToUse() && (CytaViaPlayerAggroConditionProcedure.execute(world, entity));
@@ -210,9 +188,6 @@ public class CytaViaEntity extends Monster {
 		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal(this, CytaViaEntity.class, false, false) {
 			@Override
 			public boolean canUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
 				Level world = CytaViaEntity.this.level();
 				return super.canUse() && (CytaViaInfightingConditionProcedure.execute(world, entity));
@@ -220,9 +195,6 @@ public class CytaViaEntity extends Monster {
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
 				Level world = CytaViaEntity.this.level();
 				return super.canContinueToUse() && (CytaViaInfightingConditionProcedure.execute(world, entity));
@@ -231,21 +203,13 @@ public class CytaViaEntity extends Monster {
 		this.targetSelector.addGoal(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false, false) {
 			@Override
 			public boolean canUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canUse() && (CytaViaVillagerAggroConditionProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = CytaViaEntity.this.getX();
-				double y = CytaViaEntity.this.getY();
-				double z = CytaViaEntity.this.getZ();
 				Entity entity = CytaViaEntity.this;
-				Level world = CytaViaEntity.this.level();
 				return super.canContinueToUse() && (CytaViaVillagerAggroConditionProcedure.execute(entity));
 			}
 		});
