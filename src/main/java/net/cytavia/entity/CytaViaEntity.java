@@ -250,7 +250,7 @@ public class CytaViaEntity extends Monster {
 		if (this.random.nextFloat() < shieldDisablingFactor) {
 			// 100 ticks, five seconds, before the same item can be raised again.
 			this.getCooldowns().addCooldown(this.getUseItem().getItem(), 100);
-			this.level().playSound(null, BlockPos.containing(this.getX(), this.getY(), this.getZ()), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.NEUTRAL, 0.8F, 0.8F + this.level().random.nextFloat() * 0.4F);
+			this.level().playSound(null, BlockPos.containing(this.getX(), this.getY(), this.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.break")), SoundSource.NEUTRAL, 0.8F, 0.8F + this.level().random.nextFloat() * 0.4F);
 			this.stopUsingItem();
 			// Entity event 30 tells clients to play the shield-break effect for this entity.
 			this.level().broadcastEntityEvent(this, (byte) 30);
@@ -275,12 +275,12 @@ public class CytaViaEntity extends Monster {
 
 	@Override
 	public net.minecraft.sounds.SoundEvent getHurtSound(DamageSource ds) {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public net.minecraft.sounds.SoundEvent getDeathSound() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -341,7 +341,7 @@ public class CytaViaEntity extends Monster {
 		// Natural spawns need solid ground under the heightmap top ignoring leaves, and the
 		// condition procedure must also accept the position.
 		SpawnPlacements.register(CytaviaModEntities.COMBAT_MAN.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos,
-				random) -> (CytaViaNaturalEntitySpawningConditionProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ()) == true));
+				random) -> (CytaViaNaturalEntitySpawningConditionProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ())));
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package net.cytavia.init;
 
 import net.cytavia.client.renderer.CytaViaRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,6 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 public class CytaviaModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) CytaviaModEntities.COMBAT_MAN.get(), CytaViaRenderer::new);
+		event.registerEntityRenderer(CytaviaModEntities.COMBAT_MAN.get(), CytaViaRenderer::new);
 	}
 }

@@ -214,15 +214,15 @@ public class CytaViaOnEntityTickUpdateProcedure {
 						_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					world.m_7731_(BlockPos.m_274561_(x, y, z), (Blocks.f_50016_).m_49966_(), 3);
 					if (entity instanceof CytaViaEntity _datEntSetIS)
-						_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_mainhandCooldown, (int) (20));
+						_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_mainhandCooldown, 20);
 				}
 			} else {
 				// This branch runs only when the cooldown is above 0, so the value ends at 0 and
 				// never goes below it.
 				if (entity instanceof CytaViaEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_mainhandCooldown, (int) (((entity instanceof CytaViaEntity _datEntI1) ? _datEntI1.m_20088_().m_135370_(CytaViaEntity.DATA_mainhandCooldown) : 0) < 0
+					_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_mainhandCooldown, ((entity instanceof CytaViaEntity _datEntI1) ? _datEntI1.m_20088_().m_135370_(CytaViaEntity.DATA_mainhandCooldown) : 0) < 0
 							? 0
-							: ((entity instanceof CytaViaEntity _datEntI2) ? _datEntI2.m_20088_().m_135370_(CytaViaEntity.DATA_mainhandCooldown) : 0) - 1));
+							: ((entity instanceof CytaViaEntity _datEntI2) ? _datEntI2.m_20088_().m_135370_(CytaViaEntity.DATA_mainhandCooldown) : 0) - 1);
 			}
 			// Only one off-hand action can fire per call, picked by the held item in the order
 			// shown. Each action sets its own cooldown, and the off-hand cooldown counts down the
@@ -244,7 +244,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21219_();
 						if (entity instanceof CytaViaEntity _datEntSetIS)
-							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (600));
+							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 600);
 					}
 				} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42447_)) {
 					// When falling hard or burning, look down and place water on the first block below
@@ -258,7 +258,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 						// block, where the space above that block is not already water, gets the
 						// water, and the loop stops there. If every length misses, nothing is
 						// placed and no cooldown is set.
-						for (int index0 = 0; index0 < (int) (3); index0++) {
+						for (int index0 = 0; index0 < 3; index0++) {
 							if ((entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1), entity.m_20299_(1).m_82549_(entity.m_20252_(1).m_82490_(checkDist2)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_6662_() == HitResult.Type.BLOCK)
 									&& (!world.m_5776_())) {
 								// The same ray is recast for each coordinate. This assumes the
@@ -296,7 +296,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 									if (_bs.m_60734_().m_49965_().m_61081_("level") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
 										world.m_7731_(_bp, _bs.m_61124_(_integerProp, _setval), 3);
 									if (entity instanceof CytaViaEntity _datEntSetIS)
-										_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (40));
+										_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 40);
 									break;
 								}
 							}
@@ -321,7 +321,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							_entity.m_21011_(InteractionHand.OFF_HAND, true);
 						world.m_7731_(BlockPos.m_274561_(useTargetEntity.m_20185_(), useTargetEntity.m_20186_(), useTargetEntity.m_20189_()), (Blocks.f_50083_).m_49966_(), 3);
 						if (entity instanceof CytaViaEntity _datEntSetIS)
-							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (60));
+							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 60);
 					}
 				} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42589_)) {
 					// The potion tag is compared as an exact string. Only the five values written
@@ -343,7 +343,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21011_(InteractionHand.OFF_HAND, true);
 							if (entity instanceof CytaViaEntity _datEntSetIS)
-								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (3800));
+								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 3800);
 						}
 					} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128461_("Potion").equals("minecraft:fire_resistance"))) {
 						if (IsTargetEntityOnFireProcedure.execute(entity) && !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19607_) : false)) && !world.m_5776_()) {
@@ -359,7 +359,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21011_(InteractionHand.OFF_HAND, true);
 							if (entity instanceof CytaViaEntity _datEntSetIS)
-								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (3800));
+								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 3800);
 						}
 					} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128461_("Potion").equals("minecraft:swiftness"))) {
 						// Swiftness is drunk only when there is a target and either the panic flag
@@ -378,7 +378,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21011_(InteractionHand.OFF_HAND, true);
 							if (entity instanceof CytaViaEntity _datEntSetIS)
-								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (3800));
+								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 3800);
 						}
 					} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128461_("Potion").equals("minecraft:strong_regeneration"))) {
 						// Regeneration triggers at half of maximum health or below. For example,
@@ -398,7 +398,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21011_(InteractionHand.OFF_HAND, true);
 							if (entity instanceof CytaViaEntity _datEntSetIS)
-								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (650));
+								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 650);
 						}
 					} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128461_("Potion").equals("minecraft:strength"))) {
 						if (useTargetEntity != null && !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19600_) : false)) && !world.m_5776_()) {
@@ -414,7 +414,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21011_(InteractionHand.OFF_HAND, true);
 							if (entity instanceof CytaViaEntity _datEntSetIS)
-								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (3800));
+								_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 3800);
 						}
 					}
 				} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42584_)) {
@@ -455,7 +455,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 							}
 						}
 						if (entity instanceof CytaViaEntity _datEntSetIS)
-							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (100));
+							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 100);
 					}
 				} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42411_)) {
 					if (useTargetEntity != null && useDist > 6 && !world.m_5776_()) {
@@ -510,7 +510,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 						// The bow cooldown is drawn from 20 to 40 inclusive, so the timing of
 						// shots varies.
 						if (entity instanceof CytaViaEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (Mth.m_216271_(RandomSource.m_216327_(), 20, 40)));
+							_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, Mth.m_216271_(RandomSource.m_216327_(), 20, 40));
 					}
 				} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42448_)) {
 					// The lava must go more than 2 blocks away (1.5 on a 5% roll) and at most 4.5
@@ -542,21 +542,21 @@ public class CytaViaOnEntityTickUpdateProcedure {
 						if (_bs.m_60734_().m_49965_().m_61081_("level") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
 							world.m_7731_(_bp, _bs.m_61124_(_integerProp, _setval), 3);
 						if (entity instanceof CytaViaEntity _datEntSetIS)
-							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (40));
+							_datEntSetIS.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, 40);
 					}
 				}
 			} else {
 				// This runs only when the off-hand cooldown is above 0. The check below reads the
 				// value after it has been decreased.
 				if (entity instanceof CytaViaEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, (int) (((entity instanceof CytaViaEntity _datEntI2) ? _datEntI2.m_20088_().m_135370_(CytaViaEntity.DATA_offhandCooldown) : 0) < 0
+					_datEntSetI.m_20088_().m_135381_(CytaViaEntity.DATA_offhandCooldown, ((entity instanceof CytaViaEntity _datEntI2) ? _datEntI2.m_20088_().m_135370_(CytaViaEntity.DATA_offhandCooldown) : 0) < 0
 							? 0
-							: ((entity instanceof CytaViaEntity _datEntI3) ? _datEntI3.m_20088_().m_135370_(CytaViaEntity.DATA_offhandCooldown) : 0) - 1));
+							: ((entity instanceof CytaViaEntity _datEntI3) ? _datEntI3.m_20088_().m_135370_(CytaViaEntity.DATA_offhandCooldown) : 0) - 1);
 				// Stand still shortly before the next bow shot unless fleeing
 				if ((((entity instanceof CytaViaEntity _datEntL170) ? _datEntL170.m_20088_().m_135370_(CytaViaEntity.DATA_offhandCooldown) : 0) <= 10)) {
 					if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42411_)) {
 						if (useTargetEntity != null && useDist > 6
-								&& ((!(entity instanceof CytaViaEntity _datEntL174) ? false : (boolean) _datEntL174.m_20088_().m_135370_(CytaViaEntity.DATA_isPanicking)) == false)) {
+								&& ((!(entity instanceof CytaViaEntity _datEntL174) ? false : _datEntL174.m_20088_().m_135370_(CytaViaEntity.DATA_isPanicking)) == false)) {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26573_();
 						}
@@ -574,27 +574,27 @@ public class CytaViaOnEntityTickUpdateProcedure {
 					// The cast to PathfinderMob assumes every entity that reaches this line is
 					// one. The flee point is searched within 16 blocks across and 7 blocks up or
 					// down, away from the target.
-					Vec3 _vec3 = DefaultRandomPos.m_148407_(((PathfinderMob) entity), (int) 16, (int) 7, useTargetEntity.m_20182_());
+					Vec3 _vec3 = DefaultRandomPos.m_148407_(((PathfinderMob) entity), 16, 7, useTargetEntity.m_20182_());
 					// When no flee point is found, the panic flag is cleared even though the power
 					// gap remains. It is tried again on the next call.
 					if ((_vec3) != null) {
 						if (entity instanceof Mob _entity)
 							_entity.m_21573_().m_26519_(_vec3.f_82479_, _vec3.f_82480_, _vec3.f_82481_, 1.2);
 						if (entity instanceof CytaViaEntity _datEntSetS)
-							_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, (boolean) (true));
+							_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, true);
 					} else {
 						if (entity instanceof CytaViaEntity _datEntSetS)
-							_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, (boolean) (false));
+							_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, false);
 					}
 				} else {
 					if (entity instanceof CytaViaEntity _datEntSetS)
-						_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, (boolean) (false));
+						_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, false);
 				}
 			} else {
 				// With no target, the panic flag is always cleared, so panicking never outlasts
 				// losing the target.
 				if (entity instanceof CytaViaEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, (boolean) (false));
+					_datEntSetS.m_20088_().m_135381_(CytaViaEntity.DATA_isPanicking, false);
 			}
 		}
 	}
