@@ -168,10 +168,9 @@ public class CytaViaOnEntityTickUpdateProcedure {
 			}
 			// In October there is a small chance of a festive head block
 			if ((Math.random() <= 0.1)) {
-				// Calendar.MONTH is zero-based, so 9 means October. The 10% roll is made first, so
-				// outside October the roll is simply wasted. Because this runs after the helmet
-				// roll, a festive head replaces any helmet that was rolled.
-				if (((Calendar.getInstance().get(Calendar.MONTH)) == 9)) {
+				// The 10% roll is made first, so outside October the roll is simply wasted. Because
+				// this runs after the helmet roll, a festive head replaces any helmet that was rolled.
+				if (((Calendar.getInstance().get(Calendar.MONTH)) == Calendar.OCTOBER)) {
 					if (entity instanceof Player _player) {
 						// Each of the two blocks has an even chance. The random draw is
 						// independent of the one in the non-player branch.
