@@ -62,7 +62,7 @@ public class CytaViaOnEntityTickUpdateProcedure {
 		double xDist = 0;
 		double yDist = 0;
 		double zDist = 0;
-		double powerLevelRandomNum = 0;
+		double rngPotion = 0;
 		double checkDist2 = 0;
 		// Equipment is rolled from the loot tables only once per entity: by the spawn setup, or here
 		// for one that never had it
@@ -101,16 +101,16 @@ public class CytaViaOnEntityTickUpdateProcedure {
 					// The roll is inclusive at both ends, so 1 to 5 each pick one entry. This runs
 					// only right after a potion was placed in the off hand, so the potion branch
 					// further down always finds one of these five tags.
-					powerLevelRandomNum = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
-					if (powerLevelRandomNum == 1) {
+					rngPotion = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+					if (rngPotion == 1) {
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128359_("Potion", ("minecraft:invisibility"));
-					} else if (powerLevelRandomNum == 2) {
+					} else if (rngPotion == 2) {
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128359_("Potion", ("minecraft:fire_resistance"));
-					} else if (powerLevelRandomNum == 3) {
+					} else if (rngPotion == 3) {
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128359_("Potion", ("minecraft:swiftness"));
-					} else if (powerLevelRandomNum == 4) {
+					} else if (rngPotion == 4) {
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128359_("Potion", ("minecraft:strong_regeneration"));
-					} else if (powerLevelRandomNum == 5) {
+					} else if (rngPotion == 5) {
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128359_("Potion", ("minecraft:strength"));
 					}
 				}
