@@ -71,11 +71,10 @@ public class CytaViaOnEntityTickUpdateProcedure {
 			if (!world.m_5776_() && world.m_7654_() != null) {
 				for (ItemStack itemstackiterator : world.m_7654_().m_278653_().m_278676_(new ResourceLocation("cytavia:gameplay/combat_man_weapon")).m_287195_(new LootParams.Builder((ServerLevel) world).m_287235_(LootContextParamSets.f_81410_))) {
 					if (entity instanceof LivingEntity _entity) {
-						ItemStack _setstack = itemstackiterator;
 						// Loot may return a stack of several items. The hand always gets exactly
 						// one, and the last item the table returns wins the hand.
-						_setstack.m_41764_(1);
-						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+						itemstackiterator.m_41764_(1);
+						_entity.m_21008_(InteractionHand.MAIN_HAND, itemstackiterator);
 						if (_entity instanceof Player _player)
 							_player.m_150109_().m_6596_();
 					}
@@ -88,9 +87,8 @@ public class CytaViaOnEntityTickUpdateProcedure {
 				if (!world.m_5776_() && world.m_7654_() != null) {
 					for (ItemStack itemstackiterator : world.m_7654_().m_278653_().m_278676_(new ResourceLocation("cytavia:gameplay/combat_man_off_hand")).m_287195_(new LootParams.Builder((ServerLevel) world).m_287235_(LootContextParamSets.f_81410_))) {
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = itemstackiterator;
-							_setstack.m_41764_(1);
-							_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+							itemstackiterator.m_41764_(1);
+							_entity.m_21008_(InteractionHand.OFF_HAND, itemstackiterator);
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}

@@ -9,10 +9,8 @@ public class HasBadPotionEffectProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity _entity = null;
-		_entity = entity;
 		// The cast assumes a LivingEntity, so a non-living entity throws here.
-		for (MobEffectInstance effect : ((LivingEntity) _entity).m_21220_())
+		for (MobEffectInstance effect : ((LivingEntity) entity).m_21220_())
 			if (effect.m_19544_().m_19483_() == MobEffectCategory.HARMFUL)
 				return true;
 		return false;
