@@ -166,8 +166,8 @@ public class CytaViaEntity extends Monster {
 		// Given the lowest priority, swimming upward can be preempted by any other goal that
 		// shares its control flags.
 		this.goalSelector.addGoal(10, new FloatGoal(this));
-		// Player and same-type targeting share priority 2; villagers are only chosen at priority
-		// 3, below players, combat men and retaliation... retaliation also sits at 3.
+		// Player and same-type targeting share priority 2; villagers and retaliation share
+		// priority 3, below players and combat men.
 		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal(this, Player.class, false, false) {
 			@Override
 			public boolean canUse() {
